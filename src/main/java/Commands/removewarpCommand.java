@@ -1,0 +1,52 @@
+package Commands;
+
+import JalroTec.Main.JalroTec_2;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
+
+public class removewarpCommand implements CommandExecutor {
+    private JalroTec_2 plugin;
+
+    public removewarpCommand(JalroTec_2 plugin){
+        this.plugin = plugin;
+    }
+    @Override
+
+
+    public boolean onCommand(CommandSender CMD, Command COMANDO, String label, String[] args) {
+        FileConfiguration fcfg = plugin.getConfig();
+        if (CMD.hasPermission("warp.del")){
+            Player p = (Player) CMD;
+
+            if (args.length == 1){
+                String warp_name = args[0];
+
+                if(!fcfg.contains("Config.Warps." + warp_name) && !(args[0].equalsIgnoreCase("reload"))){
+
+                    p.sendMessage(ChatColor.translateAlternateColorCodes('&', fcfg.getString("Config.warp-not-exist").replaceAll("%warp%", warp_name)));
+
+                }else {
+                    plugin.getConfig().set("Config.Warps."+warp_name, null);
+
+                    plugin.saveConfig();
+
+                    p.sendMessage(ChatColor.translateAlternateColorCodes('&', fcfg.getString("Config.delwarp-message").replaceAll("%warp%", warp_name)));
+
+                }
+
+            }else{
+                p.sendMessage(ChatColor.translateAlternateColorCodes('&', fcfg.getString("Config.bad-command-delwarp")));
+            }
+        }else{
+            CMD.sendMessage(ChatColor.translateAlternateColorCodes('&', fcfg.getString("Config.no-permissions")));
+        }
+
+
+        return false;
+    }
+}

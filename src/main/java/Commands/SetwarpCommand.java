@@ -21,7 +21,7 @@ public class SetwarpCommand implements CommandExecutor {
 
     public boolean onCommand(CommandSender CMD, Command COMANDO, String label, String[] args) {
         FileConfiguration fcfg = plugin.getConfig();
-        if (CMD.hasPermission("warp.set")){
+        if (CMD.hasPermission("warp.set") && CMD instanceof Player){
             Player p = (Player) CMD;
 
             if (args.length == 1){

@@ -20,7 +20,7 @@ public class removewarpCommand implements CommandExecutor {
 
     public boolean onCommand(CommandSender CMD, Command COMANDO, String label, String[] args) {
         FileConfiguration fcfg = plugin.getConfig();
-        if (CMD.hasPermission("warp.del")){
+        if (CMD.hasPermission("warp.del") && CMD instanceof Player){
             Player p = (Player) CMD;
 
             if (args.length == 1){

@@ -78,7 +78,7 @@ public class WarpPlusTest {
     public void refusesWithoutPermission() throws Exception {
         run();
         assertEquals("[Steve] §cYou do not have permission to do that.\n".repeat(4), run("/setwarp home", "/delwarp home", "/warp home", "/warp reload"));
-        assertTrue(run("op", "/setwarp home", "warp home").endsWith("\n§cYou do not have permission to do that.\n"));
+        assertTrue(run("op", "/setwarp home", "warp home", "setwarp a", "delwarp home").endsWith("\n" + "§cYou do not have permission to do that.\n".repeat(3)));
     }
 
     @Test

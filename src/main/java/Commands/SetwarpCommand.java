@@ -19,10 +19,10 @@ public class SetwarpCommand implements CommandExecutor {
     @Override
 
 
-    public boolean onCommand(CommandSender CMD, Command COMANDO, String label, String[] args) {
+    public boolean onCommand(CommandSender sender, Command comando, String label, String[] args) {
         FileConfiguration fcfg = plugin.getConfig();
-        if (CMD.hasPermission("warp.set") && CMD instanceof Player){
-            Player p = (Player) CMD;
+        if (sender.hasPermission("warp.set") && sender instanceof Player){
+            Player p = (Player) sender;
 
             if (args.length == 1){
                 String warp_name = args[0];
@@ -57,7 +57,7 @@ public class SetwarpCommand implements CommandExecutor {
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', fcfg.getString("Config.bad-command-setwarp")));
             }
         }else{
-            CMD.sendMessage(ChatColor.translateAlternateColorCodes('&', fcfg.getString("Config.no-permissions")));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', fcfg.getString("Config.no-permissions")));
         }
 
 

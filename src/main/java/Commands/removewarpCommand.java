@@ -18,10 +18,10 @@ public class removewarpCommand implements CommandExecutor {
     @Override
 
 
-    public boolean onCommand(CommandSender CMD, Command COMANDO, String label, String[] args) {
+    public boolean onCommand(CommandSender sender, Command comando, String label, String[] args) {
         FileConfiguration fcfg = plugin.getConfig();
-        if (CMD.hasPermission("warp.del") && CMD instanceof Player){
-            Player p = (Player) CMD;
+        if (sender.hasPermission("warp.del") && sender instanceof Player){
+            Player p = (Player) sender;
 
             if (args.length == 1){
                 String warp_name = args[0];
@@ -43,7 +43,7 @@ public class removewarpCommand implements CommandExecutor {
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', fcfg.getString("Config.bad-command-delwarp")));
             }
         }else{
-            CMD.sendMessage(ChatColor.translateAlternateColorCodes('&', fcfg.getString("Config.no-permissions")));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', fcfg.getString("Config.no-permissions")));
         }
 
 

@@ -33,11 +33,11 @@ public class WarpCommand implements CommandExecutor {
                 Player p = (Player) sender;
                 if(fcfg.contains("Config.Warps." + warp_name)){
                     World w = plugin.getServer().getWorld(fcfg.getString("Config.Warps."+warp_name+".World"));
-                    double x = Double.valueOf(fcfg.getString("Config.Warps."+warp_name+".Warp-X")).doubleValue();
-                    double y = Double.valueOf(fcfg.getString("Config.Warps."+warp_name+".Warp-Y")).doubleValue();
-                    double z = Double.valueOf(fcfg.getString("Config.Warps."+warp_name+".Warp-Z")).doubleValue();
-                    float yaw = Float.valueOf(fcfg.getString("Config.Warps."+warp_name+".Warp-YAW")).floatValue();
-                    float pitch = Float.valueOf(fcfg.getString("Config.Warps."+warp_name+".Warp-PITCH")).floatValue();
+                    double x = Double.valueOf(fcfg.getString("Config.Warps."+warp_name+".Warp-X"));
+                    double y = Double.valueOf(fcfg.getString("Config.Warps."+warp_name+".Warp-Y"));
+                    double z = Double.valueOf(fcfg.getString("Config.Warps."+warp_name+".Warp-Z"));
+                    float yaw = Float.valueOf(fcfg.getString("Config.Warps."+warp_name+".Warp-YAW"));
+                    float pitch = Float.valueOf(fcfg.getString("Config.Warps."+warp_name+".Warp-PITCH"));
                     Location tp_to_warp = new Location(w, x,y,z,yaw,pitch);
                     p.teleport(tp_to_warp);
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&', fcfg.getString("Config.warptp-message").replaceAll("%warp%", warp_name)));
